@@ -74,9 +74,6 @@ public class AppActivity extends NActivity {
         // The back key is always consumed by returning true, so the default finish never runs.
         // Leaving the game goes through the confirmation dialog instead.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (m_analyticsUtil != null)
-                m_analyticsUtil.onExit();
-
             keyHandle();
             bResult = true;
         } else {

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.hardware.*;
 import android.os.Looper;
 import android.view.*;
@@ -80,12 +79,13 @@ public class GameTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertEquals(1, ShadowLog.getLogsForTag("AnalyticsUtil").stream().filter(l -> l.msg.equals("onExit")).count());
     }
 
     @Test
     public void tiltReachesTheEngineOnlyWhileRunning() {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        ShadowSensorManager sensorManager = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        ShadowSensorManager sensorManager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
         sensorManager.addSensor(sensor);
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         ShadowNHelper.s_tilt = null;
