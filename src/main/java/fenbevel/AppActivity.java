@@ -15,10 +15,9 @@ import vin.opsdk.share.ShareUtil;
 
 public class AppActivity extends NActivity {
     static {
-        String cLibName = "game";
         // The native library has to be loaded before any native method of this class or its base
         // runs. A static block loads it once, when the class is first loaded.
-        System.loadLibrary(cLibName);
+        System.loadLibrary("game");
     }
 
     private AnalyticsUtil m_analyticsUtil = null;
@@ -96,8 +95,7 @@ public class AppActivity extends NActivity {
                     m_analyticsUtil.onExit();
 
                 // Killing the process also ends the native game state, not just this activity.
-                int pid = android.os.Process.myPid();
-                android.os.Process.killProcess(pid);
+                android.os.Process.killProcess(android.os.Process.myPid());
             }
         });
 
