@@ -7,6 +7,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 public class NAccelerometer implements SensorEventListener {
@@ -54,12 +55,12 @@ public class NAccelerometer implements SensorEventListener {
             // Landscape with a non-zero rotation maps (x, y) to (-y, x). For example, (1, 2)
             // becomes (-2, 1).
             if ((orientation == Configuration.ORIENTATION_LANDSCAPE)
-                    && (mRotation != 0)) { // 将X和Y值互换
+                    && (mRotation != Surface.ROTATION_0)) { // 将X和Y值互换
                 float tmp = x;
                 x = -y;
                 y = tmp;
             } else if ((orientation == Configuration.ORIENTATION_PORTRAIT)
-                    && (mRotation != 0)) { // 将X和Y值互换
+                    && (mRotation != Surface.ROTATION_0)) { // 将X和Y值互换
                 // Portrait with a non-zero rotation maps (x, y) to (y, -x). For example, (1, 2)
                 // becomes (2, -1).
                 float tmp = x;
